@@ -1,0 +1,24 @@
+package com.rh.tc.api.client.service.todo;
+
+import com.rh.tc.api.client.service.todo.impl.TodoClientServiceImpl;
+
+public class TodoServiceFactory {
+
+	private static enum TodoFactoryEnum {
+		singletonFactory;
+
+		private ITodoClientService instance = null;
+
+		private TodoFactoryEnum() {
+		}
+
+		public ITodoClientService getInstance() {
+			this.instance = new TodoClientServiceImpl();
+			return this.instance;
+		}
+	}
+
+	public static ITodoClientService getInstance() {
+		return TodoFactoryEnum.singletonFactory.getInstance();
+	}
+}
