@@ -250,12 +250,6 @@ public class HttpUtil {
             result = execute(httpClient, request);
         }catch (Exception e) {
             e.printStackTrace();
-        } finally {
-        	try {
-        		// Closes the shared sync client even on success, so later send calls on this
-        		// instance reuse a closed client.
-        		this.httpClient.close();
-			} catch (IOException e) {}
         }
         return result;
     }
@@ -270,8 +264,6 @@ public class HttpUtil {
             	try {
                     String result = "";
                     HttpEntity entity = response.getEntity();
-                    // On a non-200 status neither handler.completed nor close runs; only the
-                    // response is released.
                     if(response.getStatusLine().getStatusCode() == HttpStatus.SC_OK){
                         if(entity != null){
                             InputStream instream = entity.getContent();
@@ -300,12 +292,12 @@ public class HttpUtil {
                                 EntityUtils.consume(entity);
                             }
                         }							
-						// The handler gets both the request data it sent and the response text.
-						try {
-							handler.completed(data,result);
-						} finally {
-							close(client);
-						}
+					}
+					// The handler gets both the request data it sent and the response text.
+					try {
+						handler.completed(data,result);
+					} finally {
+						close(client);
 					}
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -352,8 +344,6 @@ public class HttpUtil {
             throw new Exception(e);
         }finally {
         		close(response);
-                // Closing here makes the sync client usable for a single request only.
-                client.close();
         }
         return result;
     }

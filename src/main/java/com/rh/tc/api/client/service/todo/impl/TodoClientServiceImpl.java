@@ -29,8 +29,6 @@ public class TodoClientServiceImpl implements ITodoClientService {
     public String addTodo(List<Todo> todoList) {
         Map<Object, Object> reqData = new TodoTransData().addTodo(todoList);
         reqData.putAll(header);
-        // The synchronous path closes the shared HttpClient after each request, so a second call
-        // on the same instance can fail.
         return client.send("/api/todo",HttpMethodEnum.POST, reqData);
     }
 
