@@ -57,7 +57,7 @@ public class TodoServer {
 				put(todo, reqList(input));
 				break;
 			case "DELETE /api/todo":
-				todo.remove(id(reqData(input).getJSONObject("reqData")));
+				todo.remove(id(body(input).getJSONObject("reqData")));
 				break;
 			case "PUT /api/todo2Done":
 				List<String> removed = new ArrayList<>();
@@ -73,7 +73,7 @@ public class TodoServer {
 				put(done, reqList(input));
 				break;
 			case "DELETE /api/todoDone":
-				done.remove(id(reqData(input).getJSONObject("reqData")));
+				done.remove(id(body(input).getJSONObject("reqData")));
 				break;
 			default:
 				status = 404;
@@ -105,7 +105,7 @@ public class TodoServer {
 		return id;
 	}
 
-	private static JSONObject reqData(String input) {
+	private static JSONObject body(String input) {
 		JSONObject body = JSON.parseObject(input);
 		if (body == null) {
 			throw new IllegalArgumentException("no body");
@@ -114,7 +114,7 @@ public class TodoServer {
 	}
 
 	private static List<JSONObject> reqList(String input) {
-		JSONArray list = reqData(input).getJSONArray("reqData");
+		JSONArray list = body(input).getJSONArray("reqData");
 		List<JSONObject> records = new ArrayList<>();
 		for (int i = 0; i < list.size(); i++) {
 			records.add(list.getJSONObject(i));
