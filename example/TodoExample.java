@@ -30,7 +30,7 @@ public class TodoExample {
 		System.out.println("deleteTodo: " + service.deleteTodo("2"));
 		System.out.println("deleteTodoDone: " + service.deleteTodoDone("1"));
 
-		// One async service serves one request; the handler prints the answer.
+		// The handler prints the answer.
 		ITodoAsyncClientService async = TodoAsyncServiceFactory.getInstance();
 		async.connectRemote(remote);
 		async.addTodoDone(second, new AsyncHandler());

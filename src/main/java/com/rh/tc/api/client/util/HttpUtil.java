@@ -155,7 +155,7 @@ public class HttpUtil {
         return httpClient;
     }
     
-    private CloseableHttpAsyncClient createAsyncClient() throws IOReactorException{  
+    private static synchronized CloseableHttpAsyncClient createAsyncClient() throws IOReactorException{  
         initAsync();
         HttpAsyncClientBuilder clientBuilder = HttpAsyncClients.custom();
         clientBuilder.setConnectionManager(nconnmagr);
@@ -213,7 +213,6 @@ public class HttpUtil {
     private void getAsyncResult(HttpRequestBase request,String data,IHandler handler){
         CloseableHttpAsyncClient httpClient = null;
         try {
-            httpClient = getHttpAsyncClient();
             // POST and PUT carry the JSON as the body; GET and DELETE put it URL-encoded into a
             // data query parameter.
             if(HttpEntityEnclosingRequestBase.class.isAssignableFrom(request.getClass())){
@@ -227,6 +226,8 @@ public class HttpUtil {
                 url+=  "?data="+URLEncoder.encode(data, UTF_8);
                 request.setURI(URI.create(url));
             }
+            // Each request gets its own client, so closing it in the callback cuts off no other.
+            httpClient = asyncHttpClient = createAsyncClient();
             executeAsync(httpClient, request,data,handler);
         }catch (Exception e) {
             e.printStackTrace();
@@ -255,8 +256,7 @@ public class HttpUtil {
     }
     
     private void executeAsync(final CloseableHttpAsyncClient client, HttpRequestBase request,String data,IHandler handler){
-        // The async client is started per request and closed in every callback, so one HttpUtil
-        // serves only one async request.
+        // The request's own client is started here and closed in every callback.
         client.start();
         client.execute(request, new FutureCallback<HttpResponse>() {
             @Override

@@ -69,6 +69,18 @@ public class TodoServiceTest extends StandInTest {
 	}
 
 	@Test
+	public void oneAsyncServiceServesRequestsInFlightAndAfter() throws InterruptedException {
+		ITodoAsyncClientService async = asyncService();
+		Recorder first = new Recorder(), second = new Recorder(), third = new Recorder();
+		async.addTodo(todo("1"), first);
+		async.addTodo(todo("2"), second);
+		assertNull(first.await().failure);
+		assertNull(second.await().failure);
+		async.deleteTodo("1", third);
+		assertEquals(held("2", ""), third.await().result);
+	}
+
+	@Test
 	public void deletesATodoAsync() throws InterruptedException {
 		service.addTodo(todo("1"));
 		Recorder handler = new Recorder();
