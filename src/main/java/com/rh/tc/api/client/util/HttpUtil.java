@@ -231,6 +231,7 @@ public class HttpUtil {
             executeAsync(httpClient, request,data,handler);
         }catch (Exception e) {
             e.printStackTrace();
+            handler.failed(e);
         }
     }
     

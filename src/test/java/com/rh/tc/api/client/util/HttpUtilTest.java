@@ -52,7 +52,7 @@ public class HttpUtilTest extends StandInTest {
 	}
 
 	@Test
-	public void unreachableRemoteReachesFailed() throws IOException, InterruptedException {
+	public void failuresReachTheCaller() throws IOException, InterruptedException {
 		int closedPort;
 		try (ServerSocket socket = new ServerSocket(0)) {
 			closedPort = socket.getLocalPort();
@@ -61,5 +61,10 @@ public class HttpUtilTest extends StandInTest {
 		util("http://localhost:" + closedPort).sendAsync("/api/todo", HttpMethodEnum.POST, doneRecord("1"), handler);
 		assertNotNull(handler.await().failure);
 		assertNull(handler.result);
+
+		// A request that can't even be built: a GET with no data.
+		Recorder unsent = new Recorder();
+		util(remote).sendAsync("/api/todo", HttpMethodEnum.GET, (String) null, unsent);
+		assertNotNull(unsent.await().failure);
 	}
 }
