@@ -252,6 +252,8 @@ public class HttpUtil {
             result = execute(httpClient, request);
         }catch (Exception e) {
             e.printStackTrace();
+            // null, not "", so a caller can tell a failed request from an empty answer.
+            result = null;
         }
         return result;
     }
@@ -341,7 +343,7 @@ public class HttpUtil {
             }
             EntityUtils.consume(entity);
         }catch (Exception e) {
-            // Wraps the exception; the caller prints it and returns an empty string.
+            // Wraps the exception; the caller prints it and returns null.
             throw new Exception(e);
         }finally {
         		close(response);

@@ -61,6 +61,7 @@ public class HttpUtilTest extends StandInTest {
 		util("http://localhost:" + closedPort).sendAsync("/api/todo", HttpMethodEnum.POST, doneRecord("1"), handler);
 		assertNotNull(handler.await().failure);
 		assertNull(handler.result);
+		assertNull(util("http://localhost:" + closedPort).send("/api/todo", HttpMethodEnum.POST, doneRecord("1")));
 
 		// A request that can't even be built: a GET with no data.
 		Recorder unsent = new Recorder();
