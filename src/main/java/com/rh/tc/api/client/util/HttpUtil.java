@@ -42,8 +42,9 @@ import org.apache.http.nio.reactor.IOReactorException;
 import org.apache.http.util.EntityUtils;
 
 /**
- * Wraps one sync and one async Apache client. Connection managers, request config and remote
- * address are static and are replaced by every new instance.
+ * Wraps one sync Apache client and builds an async one for each async request. Connection
+ * managers, request config and remote address are static and are replaced by every new instance
+ * (the async manager by every async request).
  */
 public class HttpUtil {
 	private static PoolingHttpClientConnectionManager connMgr = null;
@@ -71,7 +72,6 @@ public class HttpUtil {
 	 */
 	private HttpUtil() {
 		try {
-			asyncHttpClient = createAsyncClient();
 			httpClient = createHttpClient();			
 		}catch (Exception e) {
 			e.printStackTrace();

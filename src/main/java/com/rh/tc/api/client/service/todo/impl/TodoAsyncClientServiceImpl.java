@@ -23,8 +23,8 @@ public class TodoAsyncClientServiceImpl implements ITodoAsyncClientService{
      */
     Map<Object, Object> header = new HashMap<>();
     /**
-     * getInstance builds a new HttpUtil, so this service owns its own pair of clients and
-     * connection pools.
+     * getInstance builds a new HttpUtil, so this service's requests use clients and connection
+     * pools of their own.
      */
     HttpUtil client = HttpUtil.getInstance();
 
