@@ -48,7 +48,7 @@ import org.apache.http.util.EntityUtils;
  */
 public class HttpUtil {
 	private static PoolingHttpClientConnectionManager connMgr = null;
-	private static PoolingNHttpClientConnectionManager nconnmagr = null;
+	private static PoolingNHttpClientConnectionManager asyncConnMgr = null;
 	private static RequestConfig requestConfig = null;
 	/**
 	 * Timeouts in milliseconds: 2 s to connect, 60 s to read, 5 s to lease a pooled connection.
@@ -58,7 +58,7 @@ public class HttpUtil {
 	private static final int REQUEST_TIMEOUT = 5000;
 	private static final int MAX_TOTAL = 100;
 	private static final String UTF_8 = "UTF-8";
-	private String CONTENT_TYPE = "application/json";
+	private String contentType = "application/json";
 	private static String address = "";
 	
 	private Map<String,String> header;
@@ -93,7 +93,7 @@ public class HttpUtil {
 
 
 	public void setContentType(String content) {
-		this.CONTENT_TYPE = content;
+		this.contentType = content;
 	}
 	
 
@@ -130,8 +130,8 @@ public class HttpUtil {
 	
 	private static void initAsync() throws IOReactorException  {
         ConnectingIOReactor ioReactor = new DefaultConnectingIOReactor();
-        nconnmagr = new PoolingNHttpClientConnectionManager(ioReactor);
-        nconnmagr.setMaxTotal(MAX_TOTAL);
+        asyncConnMgr = new PoolingNHttpClientConnectionManager(ioReactor);
+        asyncConnMgr.setMaxTotal(MAX_TOTAL);
         RequestConfig.Builder configBuilder = RequestConfig.custom();
         // 设置连接超时
         configBuilder.setConnectTimeout(CONNECT_TIMEOUT);
@@ -158,7 +158,7 @@ public class HttpUtil {
     private static synchronized CloseableHttpAsyncClient createAsyncClient() throws IOReactorException{  
         initAsync();
         HttpAsyncClientBuilder clientBuilder = HttpAsyncClients.custom();
-        clientBuilder.setConnectionManager(nconnmagr);
+        clientBuilder.setConnectionManager(asyncConnMgr);
         return clientBuilder.build();
     }
     
@@ -211,14 +211,14 @@ public class HttpUtil {
  
     
     private void getAsyncResult(HttpRequestBase request,String data,IHandler handler){
-        CloseableHttpAsyncClient httpClient = null;
+        CloseableHttpAsyncClient asyncClient = null;
         try {
             // POST and PUT carry the JSON as the body; GET and DELETE put it URL-encoded into a
             // data query parameter.
             if(HttpEntityEnclosingRequestBase.class.isAssignableFrom(request.getClass())){
                 StringEntity entity = new StringEntity(data,UTF_8);
                 entity.setContentEncoding(UTF_8);
-                entity.setContentType(CONTENT_TYPE);
+                entity.setContentType(contentType);
                 ((HttpEntityEnclosingRequestBase)request).setEntity(entity);
             }else{
                 String url = request.getURI().toString();
@@ -227,8 +227,8 @@ public class HttpUtil {
                 request.setURI(URI.create(url));
             }
             // Each request gets its own client, so closing it in the callback cuts off no other.
-            httpClient = asyncHttpClient = createAsyncClient();
-            executeAsync(httpClient, request,data,handler);
+            asyncClient = asyncHttpClient = createAsyncClient();
+            executeAsync(asyncClient, request,data,handler);
         }catch (Exception e) {
             e.printStackTrace();
             handler.failed(e);
@@ -242,7 +242,7 @@ public class HttpUtil {
             if(HttpEntityEnclosingRequestBase.class.isAssignableFrom(request.getClass())){
                 StringEntity entity = new StringEntity(data,UTF_8);
                 entity.setContentEncoding(UTF_8);
-                entity.setContentType(CONTENT_TYPE);
+                entity.setContentType(contentType);
                 ((HttpEntityEnclosingRequestBase)request).setEntity(entity);
             }else{
                 String url = request.getURI().toString();
