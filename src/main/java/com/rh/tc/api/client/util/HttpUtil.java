@@ -374,18 +374,17 @@ public class HttpUtil {
     private HttpRequestBase getRequest(String url,HttpMethodEnum method){
     	url = address+url;
         HttpRequestBase request = null;       
-        // Codes 0 to 3 map to GET, POST, PUT and DELETE; any other code falls back to GET.
-        switch (method.getCode()) {
-		case 0:
+        switch (method) {
+		case GET:
             request = new HttpGet(url);
 			break;
-		case 1:
+		case POST:
             request = new HttpPost(url);
 			break;
-		case 2:
+		case PUT:
             request = new HttpPut(url);
 			break;
-		case 3:
+		case DELETE:
             request = new HttpDelete(url);
 			break;
 		default:
