@@ -10,8 +10,8 @@ public abstract class AbstractHandler implements IHandler {
 	public void failed(Exception ex) {
 		// Logs the thread name, the exception class and the message. The stack trace is not
 		// printed.
-		System.err.println(new StringBuilder(String.valueOf(Thread.currentThread().getName())).append("--failed--")
-				.append(ex.getClass().getName()).append("--").append(ex.getMessage()).toString());
+		System.err.println(Thread.currentThread().getName() + "--failed--" + ex.getClass().getName() + "--"
+				+ ex.getMessage());
 	}
 
 	/**
@@ -25,13 +25,11 @@ public abstract class AbstractHandler implements IHandler {
 	public void completed(String reqParam, String result) {
 		// reqParam is accepted but not logged. Only the result follows the marker, with no
 		// separator.
-		System.out.println(new StringBuilder(String.valueOf(Thread.currentThread().getName())).append("--completed")
-				.append(result).toString());
+		System.out.println(Thread.currentThread().getName() + "--completed" + result);
 	}
 
 	/** 请求已被取消 */
 	public void cancelled() {
-		System.out.println(new StringBuilder(String.valueOf(Thread.currentThread().getName())).append("--cancelled")
-				.toString());
+		System.out.println(Thread.currentThread().getName() + "--cancelled");
 	}
 }
