@@ -9,29 +9,29 @@ import java.util.Map;
  * Mirrors ITodoClientService. Each operation also takes an IHandler that receives the outcome, and
  * the return type is Object.
  */
-public abstract interface ITodoAsyncClientService {
+public interface ITodoAsyncClientService {
 
-	public abstract void setHeader(Map<Object, Object> headers);
+	void setHeader(Map<Object, Object> headers);
 
-	public abstract void addHeader(Object name, Object value);
+	void addHeader(Object name, Object value);
 
-	public abstract void setContentType(String contentType);
+	void setContentType(String contentType);
 
-	public abstract void connectRemote(String remoteUrl);
+	void connectRemote(String remoteUrl);
 
-	public abstract Object addTodo(Todo todo, IHandler handler);
+	Object addTodo(Todo todo, IHandler handler);
 
-	public abstract Object addTodo(List<Todo> todos, IHandler handler);
+	Object addTodo(List<Todo> todos, IHandler handler);
 
-	public abstract Object deleteTodo(String todoCode, IHandler handler);
+	Object deleteTodo(String todoCode, IHandler handler);
 
-	public abstract Object todo2Done(Todo todo, IHandler handler);
+	Object todo2Done(Todo todo, IHandler handler);
 
-	public abstract Object todo2Done(List<Todo> todos, IHandler handler);
+	Object todo2Done(List<Todo> todos, IHandler handler);
 
-	public abstract Object addTodoDone(Todo todo, IHandler handler);
+	Object addTodoDone(Todo todo, IHandler handler);
 
-	public abstract Object addTodoDone(List<Todo> todos, IHandler handler);
+	Object addTodoDone(List<Todo> todos, IHandler handler);
 
-	public abstract Object deleteTodoDone(String todoCode, IHandler handler);
+	Object deleteTodoDone(String todoCode, IHandler handler);
 }
