@@ -23,7 +23,7 @@ public interface ITodoAsyncClientService {
 
 	Object addTodo(List<Todo> todos, IHandler handler);
 
-	Object deleteTodo(String todoCode, IHandler handler);
+	Object deleteTodo(String todoId, IHandler handler);
 
 	Object todo2Done(Todo todo, IHandler handler);
 
@@ -33,5 +33,5 @@ public interface ITodoAsyncClientService {
 
 	Object addTodoDone(List<Todo> todos, IHandler handler);
 
-	Object deleteTodoDone(String todoCode, IHandler handler);
+	Object deleteTodoDone(String todoId, IHandler handler);
 }

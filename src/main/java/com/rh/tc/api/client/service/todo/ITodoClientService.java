@@ -23,7 +23,7 @@ public interface ITodoClientService {
 
 	Object addTodo(List<Todo> todos);
 
-	Object deleteTodo(String todoCode);
+	Object deleteTodo(String todoId);
 
 	Object todo2Done(Todo todo);
 
@@ -33,5 +33,5 @@ public interface ITodoClientService {
 
 	Object addTodoDone(List<Todo> todos);
 
-	Object deleteTodoDone(String todoCode);
+	Object deleteTodoDone(String todoId);
 }
