@@ -4,13 +4,10 @@ import com.rh.tc.api.client.service.todo.impl.TodoAsyncClientServiceImpl;
 
 public class TodoAsyncServiceFactory {
 
-	private static enum TodoFactoryEnum {
+	private enum TodoFactoryEnum {
 		singletonFactory;
 
 		private ITodoAsyncClientService instance = null;
-
-		private TodoFactoryEnum() {
-		}
 
 		/**
 		 * Builds a new implementation on every call, so each caller gets its own instance despite

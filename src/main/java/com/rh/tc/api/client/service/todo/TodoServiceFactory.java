@@ -4,13 +4,10 @@ import com.rh.tc.api.client.service.todo.impl.TodoClientServiceImpl;
 
 public class TodoServiceFactory {
 
-	private static enum TodoFactoryEnum {
+	private enum TodoFactoryEnum {
 		singletonFactory;
 
 		private ITodoClientService instance = null;
-
-		private TodoFactoryEnum() {
-		}
 
 		public ITodoClientService getInstance() {
 			this.instance = new TodoClientServiceImpl();
